@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import yt.DeepHost.BannerView.design_size;
+
 import yt.DeepHost.EXO_Player.libs.exoplayer2.listener.ControlListener;
 import yt.DeepHost.EXO_Player.libs.exoplayer2.ui.PlayerView;
 

@@ -1,0 +1,10 @@
+package com.google.appinventor.components.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** Stand-in for App Inventor's SimpleProperty annotation: marks a block for the designer. */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SimpleProperty {
+    String description() default "";
+}

@@ -1,11 +1,18 @@
 package com.google.appinventor.components.runtime;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import gnu.mapping.Symbol;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -28,6 +35,11 @@ public class Form extends AppInventorCompatActivity implements Component, Compon
     private final List<OnStopListener> on_stop = new ArrayList<>();
     private final Map<Integer, ActivityResultListener> on_result = new HashMap<>();
     private int next_request_code = 1;
+    private boolean action_bar = false;
+    private boolean title_visible = true;
+    private String app_name = "";
+    private boolean show_lists_as_json = true;
+    private String sizing = "Fixed";
 
     @Override
     public void onCreate(Bundle icicle) {
@@ -142,6 +154,90 @@ public class Form extends AppInventorCompatActivity implements Component, Compon
 
     public boolean BackPressed() {
         return EventDispatcher.dispatchEvent(this, "BackPressed");
+    }
+
+    // The screen's environment of named components and handlers; a compiled screen has one.
+    public Object lookupInFormEnvironment(Symbol name) {
+        return Boolean.FALSE;
+    }
+
+    // Runs the component's Initialize(), if it has one.
+    public void callInitialize(Object component) throws Throwable {
+        for (Method method : component.getClass().getMethods()) {
+            if (method.getName().equals("Initialize") && method.getParameterCount() == 0) {
+                try {
+                    method.invoke(component);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+            }
+        }
+    }
+
+    public void PermissionDenied(Component component, String functionName, String permissionName) {
+        EventDispatcher.dispatchEvent(this, "PermissionDenied", component, functionName, permissionName);
+    }
+
+    // The designer properties. The action bar shows when ActionBar and TitleVisible are both on.
+    public void ActionBar(boolean enabled) {
+        action_bar = enabled;
+        showActionBar();
+    }
+
+    public void TitleVisible(boolean visible) {
+        title_visible = visible;
+        showActionBar();
+    }
+
+    private void showActionBar() {
+        ActionBar bar = getActionBar();
+        if (bar != null && action_bar && title_visible) {
+            bar.show();
+        } else if (bar != null) {
+            bar.hide();
+        }
+    }
+
+    public void AppName(String name) {
+        app_name = name;
+    }
+
+    public void Title(String title) {
+        setTitle(title);
+    }
+
+    public void PrimaryColor(int color) {
+        if (getActionBar() != null) {
+            getActionBar().setBackgroundDrawable(new ColorDrawable(color));
+        }
+    }
+
+    public void PrimaryColorDark(int color) {
+        getWindow().setStatusBarColor(color);
+    }
+
+    // The names of ActivityInfo's SCREEN_ORIENTATION_* from -1 (unspecified) on.
+    public void ScreenOrientation(String orientation) {
+        int index = List.of("unspecified", "landscape", "portrait", "user", "behind", "sensor", "nosensor",
+                "sensorLandscape", "sensorPortrait", "reverseLandscape", "reversePortrait", "fullSensor")
+                .indexOf(orientation);
+        setRequestedOrientation(Math.max(index, 0) - 1);
+    }
+
+    public void ShowListsAsJson(boolean json) {
+        show_lists_as_json = json;
+    }
+
+    public void ShowStatusBar(boolean show) {
+        if (show) {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
+
+    public void Sizing(String sizing) {
+        this.sizing = sizing;
     }
 
     public String getStartValue() {

@@ -208,7 +208,7 @@ public class PlayerTest {
     @Test
     public void blockErrorShowsRuntimeErrorDialog() {
         start("https://example.org/");
-        // A choice the blocks cannot bind (Kawa's unbound marker) makes AfterChoosing signal an error.
+        // A Package as the choice is what the blocks take for an unbound variable: AfterChoosing signals an error.
         EventDispatcher.dispatchEvent(screen.Notifier1, "AfterChoosing", String.class.getPackage());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Unbound Variable", shadowOf(dialog).getTitle().toString());

@@ -14,6 +14,7 @@ public class AspectRatioFrameLayout extends FrameLayout {
     public static final int RESIZE_MODE_ZOOM = 4;
 
     private int resize_mode = RESIZE_MODE_FIT;
+    private float aspect_ratio = 0;
 
     public AspectRatioFrameLayout(Context context) {
         super(context);
@@ -26,5 +27,31 @@ public class AspectRatioFrameLayout extends FrameLayout {
 
     public int getResizeMode() {
         return resize_mode;
+    }
+
+    // Width / height of the video; 0 while unknown.
+    public void setAspectRatio(float aspect_ratio) {
+        this.aspect_ratio = aspect_ratio;
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int width = getMeasuredWidth();
+        int height = getMeasuredHeight();
+        if (aspect_ratio <= 0 || resize_mode == RESIZE_MODE_FILL || width == 0 || height == 0) {
+            return;
+        }
+        // FIT shrinks one side into the view, ZOOM grows one side to cover it.
+        boolean wider = aspect_ratio > (float) width / height;
+        if (resize_mode == RESIZE_MODE_FIXED_WIDTH || (resize_mode == RESIZE_MODE_FIT && wider)
+                || (resize_mode == RESIZE_MODE_ZOOM && !wider)) {
+            height = (int) (width / aspect_ratio);
+        } else {
+            width = (int) (height * aspect_ratio);
+        }
+        super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 }

@@ -1,13 +1,19 @@
 package yt.DeepHost.EXO_Player.libs.exoplayer2.core;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 
@@ -172,54 +178,140 @@ public class ExoPlayer implements ControlListener {
     }
 
     public void ShowVolumeControl() {
+        if (config.volume_control) {
+            playerView().getControlView().showVolumeControl();
+        }
     }
 
     public void ShowBrightnessControl() {
+        if (config.brightness_control) {
+            playerView().getControlView().showBrightnessControl();
+        }
     }
 
+    // Outside fullscreen: the layout's parent, the activity's requested orientation and its
+    // orientation (1 landscape, 0 portrait).
+    private ViewGroup normal_parent;
+    private int normal_orientation, normal_screen;
+
+    // The player leaves its arrangement for the whole window, hides the system bars and turns
+    // landscape; screen_type is 0 while it is fullscreen and 1 otherwise.
     public void startWindowFullscreen() {
+        if (screen_type == 0) {
+            return;
+        }
+        normal_parent = (ViewGroup) layout.getParent();
+        normal_parent.removeView(layout);
+        ((ViewGroup) activity.getWindow().getDecorView()).addView(layout, new FrameLayout.LayoutParams(-1, -1));
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+        normal_orientation = activity.getRequestedOrientation();
+        normal_screen = getOrientation();
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        screen_type = 0;
+        playerView().getControlView().setFullscreenIcon(true);
+        playerListener.onFullscreen();
+        if (normal_screen != 1) {
+            playerListener.onOrientationChanged(1);
+        }
     }
 
+    // Puts the player back in its arrangement, shows the system bars and turns back.
     public void exitWindowFullscreen() {
+        if (screen_type != 0) {
+            return;
+        }
+        ((ViewGroup) layout.getParent()).removeView(layout);
+        normal_parent.addView(layout, new LinearLayout.LayoutParams(-1, -1));
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+        activity.setRequestedOrientation(normal_orientation);
+        screen_type = 1;
+        playerView().getControlView().setFullscreenIcon(false);
+        playerListener.onExitFullscreen();
+        if (normal_screen != 1) {
+            playerListener.onOrientationChanged(normal_screen);
+        }
     }
 
     @Override
     public void onPlayClick() {
+        player.play();
+        playerListener.onVideoPlayIconClick();
     }
 
     @Override
     public void onPauseClick() {
+        player.pause();
+        playerListener.onVideoPauseIconClick();
+    }
+
+    // Seeks by the given time, kept within the video.
+    private void seekBy(long ms) {
+        long duration = player.getDuration(), to = Math.max(0, player.getCurrentPosition() + ms);
+        player.seekTo(duration == C.TIME_UNSET ? to : Math.min(to, duration));
     }
 
     @Override
     public void onRewindClick() {
+        seekBy(-1000L * config.rewind_text);
+        playerListener.onVideoRewindIconClick();
     }
 
     @Override
     public void onForwardClick() {
+        seekBy(1000L * config.forward_text);
+        playerListener.onVideoForwardIconClick();
     }
 
     @Override
     public void onBackClick() {
+        playerListener.onVideoClose();
     }
 
+    // Offers the stream qualities added with addStreamQuality.
     @Override
     public void onSettingsClick() {
+        if (!config.custom_setting_button && !quality_names.isEmpty()) {
+            new AlertDialog.Builder(activity).setTitle("Quality")
+                    .setItems(quality_names.toArray(new String[0]), (dialog, which) -> changeQuality(which)).show();
+        }
+        playerListener.onVideoSettingsIconClick();
     }
 
     @Override
     public void onSpeedClick() {
+        String[] speeds = {"0.5", "0.75", "1", "1.25", "1.5", "2"};
+        new AlertDialog.Builder(activity).setTitle("Speed")
+                .setItems(speeds, (dialog, which) -> player.setPlaybackSpeed(Float.parseFloat(speeds[which]))).show();
     }
 
+    // Zoom (resize mode 4) and fit (0) in turn.
     @Override
     public void onZoomClick() {
+        if (!config.custom_zoom_button) {
+            config.resize_mode = config.resize_mode == 4 ? 0 : 4;
+            playerView().setResizeMode(config.resize_mode);
+            playerView().getControlView().setZoomIcon(config.resize_mode == 4);
+        }
+        playerListener.onVideoZoomIconClick();
     }
 
     @Override
     public void onFullscreenClick() {
+        if (!config.custom_fullscreen_button) {
+            if (screen_type == 0) {
+                exitWindowFullscreen();
+            } else {
+                startWindowFullscreen();
+            }
+        }
+        playerListener.onVideoFullscreenIconClick();
     }
 
     @Override
     public void onRequestWriteSettings() {
+        playerListener.onRequestWriteSettings();
     }
 }

@@ -144,7 +144,7 @@ public class ControlsTest extends ExoTestSupport {
         exo.exitWindowFullscreen();
         assertEquals(1, exo.ScreenType());
         assertSame(playerLayout, layout.getParent());
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, form.getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, form.getRequestedOrientation());
         assertEquals(0, exo.orientation);
         assertTrue(shows("btnFullScreenIcon", "exo_controls_fullscreen_enter.png"));
         assertEquals(Arrays.asList("VideoZoomIconClick", "VideoZoomIconClick", "onFullScreen", "OrientationChanged",

@@ -3,10 +3,7 @@ package yt.DeepHost.EXO_Player;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
-import android.view.View;
-import android.widget.LinearLayout;
 
-import com.google.android.exoplayer2.Player;
 import com.google.appinventor.components.runtime.AndroidViewComponent;
 import com.google.appinventor.components.runtime.Form;
 
@@ -31,11 +28,12 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedLooper;
 
+import valvadex.ai_bsandipbarman.Live_tvnew.Player;
 import youtube.VideoInfoServer;
 import yt.DeepHost.EXO_Player.libs.exoplayer2.core.ExoPlayer;
 
 /**
- * Base of the EXO_Player tests: a form holding an EXO_Player and an arrangement for it, media made
+ * Base of the EXO_Player tests: the Player screen with its EXO_Player and arrangement, media made
  * in a temp folder and served from 127.0.0.1 by the YouTube stand-in, and the events raised.
  */
 public abstract class ExoTestSupport {
@@ -46,19 +44,14 @@ public abstract class ExoTestSupport {
     protected AndroidViewComponent arrangement;
     protected VideoInfoServer server;
 
-    // The one place that builds the screen; to become the Player screen's EXO_Player1 and VerticalArrangement1.
+    // The Player screen's EXO_Player1 and VerticalArrangement1.
     @Before
     public void startForm() throws IOException {
-        form = Robolectric.buildActivity(Form.class).setup().get();
-        exo = new EXO_Player(form);
-        LinearLayout view = new LinearLayout(form);
-        arrangement = new AndroidViewComponent(form) {
-            @Override
-            public View getView() {
-                return view;
-            }
-        };
-        form.$add(arrangement);
+        Player screen = Robolectric.buildActivity(Player.class).setup().get();
+        form = screen;
+        exo = screen.EXO_Player1;
+        arrangement = screen.VerticalArrangement1;
+        ShadowLog.clear();
         server = new VideoInfoServer(tmp.getRoot());
         ExoPlayer.youtube_info = server.infoAddress();
     }
@@ -69,7 +62,7 @@ public abstract class ExoTestSupport {
         server.stop();
     }
 
-    protected Player player() {
+    protected com.google.android.exoplayer2.Player player() {
         return exo.exoPlayer.playerView().getPlayer();
     }
 

@@ -78,6 +78,7 @@ public class PlaybackTest extends ExoTestSupport {
         exo.Stream_Player(arrangement, wavUrl("a.wav", 5));
         waitFor("VideoPlay");
         exo.VideoPause();
+        play(100);
         long position = exo.VideoCurrentPosition();
         play(500);
         assertFalse(player().isPlaying());

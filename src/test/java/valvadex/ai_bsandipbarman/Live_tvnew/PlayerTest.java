@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -118,6 +119,12 @@ public class PlayerTest {
         // Both ads loaded: the banner floats, and no block failed.
         assertTrue(screen.MaxBanner1.getView().getParent() instanceof FrameLayout);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        // The screen handles turning itself: the same Player keeps playing.
+        Configuration landscape = new Configuration(screen.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        assertSame(screen, controller.configurationChange(landscape).get());
+        assertTrue(video().isPlaying());
     }
 
     @Test

@@ -82,9 +82,17 @@ public class ControlsTest extends ExoTestSupport {
         assertEquals(at + 5000, player().getCurrentPosition());
         tag("btnPlayPause").performClick();
         assertTrue(player().getPlayWhenReady());
+        // After the end: the Play icon, and a tap plays again from the start.
+        player().seekTo(29900);
+        waitFor("VideoComplete");
+        assertTrue(shows("btnPlayPause", "exo_ic_play_circle_filled.png"));
+        tag("btnPlayPause").performClick();
+        play(500);
+        assertTrue(player().isPlaying());
+        assertTrue(player().getCurrentPosition() < 1000);
         tag("btnBackIcon").performClick();
         assertEquals(Arrays.asList("VideoPauseIconClick", "VideoForwardIconClick", "VideoRewindIconClick",
-                "VideoPlayIconClick", "VideoClose"), events().stream()
+                "VideoPlayIconClick", "VideoPlayIconClick", "VideoClose"), events().stream()
                 .filter(e -> e.endsWith("IconClick") || e.equals("VideoClose")).collect(Collectors.toList()));
 
         touch(controls().timeBar, controls().timeBar.getWidth() / 2f, 1);
@@ -147,6 +155,8 @@ public class ControlsTest extends ExoTestSupport {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, form.getRequestedOrientation());
         assertEquals(0, exo.orientation);
         assertTrue(shows("btnFullScreenIcon", "exo_controls_fullscreen_enter.png"));
+        play(100);
+        assertTrue(player().isPlaying());
         assertEquals(Arrays.asList("VideoZoomIconClick", "VideoZoomIconClick", "onFullScreen", "OrientationChanged",
                 "VideoFullscreenIconClick", "onExitFullScreen", "OrientationChanged"), events().subList(events().indexOf("VideoZoomIconClick"), events().size()));
 

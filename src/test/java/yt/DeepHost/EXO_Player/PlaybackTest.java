@@ -48,7 +48,11 @@ public class PlaybackTest extends ExoTestSupport {
         exo.Stream_Player(arrangement, wavUrl("a.wav", 2));
         waitFor("VideoPlay");
         assertTrue(player().isPlaying());
+        Player first = player();
+        exo.Stream_Player(arrangement, wavUrl("b.wav", 2));
+        play(100);
         assertEquals(1, ((ViewGroup) arrangement.getView()).getChildCount());
+        assertEquals(Player.STATE_IDLE, first.getPlaybackState());
     }
 
     @Test

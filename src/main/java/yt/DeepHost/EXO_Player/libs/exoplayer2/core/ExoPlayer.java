@@ -235,8 +235,12 @@ public class ExoPlayer implements ControlListener {
         }
     }
 
+    // After the end, the video plays again from the start.
     @Override
     public void onPlayClick() {
+        if (player.getPlaybackState() == Player.STATE_ENDED) {
+            player.seekTo(0);
+        }
         player.play();
         playerListener.onVideoPlayIconClick();
     }

@@ -86,7 +86,7 @@ public class PlayerControlView extends FrameLayout {
                 icon(config.rewind_icon, "exo_ic_rewind.png"), config.rewind_text, config.rewind_text_size,
                 v -> controlListener.onRewindClick()));
         playPause = button("btnPlayPause", config.play_pause_icon_size, true, null, v -> {
-            if (player != null && player.getPlayWhenReady()) {
+            if (pauses()) {
                 controlListener.onPauseClick();
             } else {
                 controlListener.onPlayClick();
@@ -190,10 +190,15 @@ public class PlayerControlView extends FrameLayout {
                 : String.format(Locale.ROOT, "%02d:%02d", s / 60, s % 60);
     }
 
+    // The play/pause button pauses while the player is to play and hasn't ended; else it plays.
+    private boolean pauses() {
+        return player != null && player.getPlayWhenReady() && player.getPlaybackState() != Player.STATE_ENDED;
+    }
+
     // The timer, time bar and play/pause icon follow the player; once a second while it plays.
     private void update() {
         handler.removeCallbacks(updater);
-        boolean pause = player != null && player.getPlayWhenReady();
+        boolean pause = pauses();
         if (!Boolean.valueOf(pause).equals(showsPause)) {
             showsPause = pause;
             playPause.setImageBitmap(pause ? icon(config.pause_icon, "exo_ic_pause_circle_filled.png")

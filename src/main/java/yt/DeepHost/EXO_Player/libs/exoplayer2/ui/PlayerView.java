@@ -1,6 +1,8 @@
 package yt.DeepHost.EXO_Player.libs.exoplayer2.ui;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,6 +75,18 @@ public class PlayerView extends FrameLayout implements Player.Listener {
 
     public PlayerControlView getControlView() {
         return controlView;
+    }
+
+    // A player whose view leaves the window for good is released; one that only moves (fullscreen)
+    // is back in the window by then.
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!isAttachedToWindow() && player != null) {
+                player.release();
+            }
+        });
     }
 
     @Override

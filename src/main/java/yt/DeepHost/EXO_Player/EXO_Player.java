@@ -1055,6 +1055,11 @@ public final class EXO_Player extends AndroidNonvisibleComponent implements Comp
                         volume_control,brightness_control,volume_icon,brightness_icon,volume_background,brightness_background,volume_color,brightness_color,volume_thumb_color,brightness_thumb_color,
                         volume_length,brightness_length,volume_icon_size,brightness_icon_size,volume_icon_margin,brightness_icon_margin,volume_margin_bottom,volume_margin_right,
                         brightness_margin_bottom,brightness_margin_left);
+                // The player being replaced is released before the new one is built.
+                if(exoPlayer!=null)
+                {
+                    exoPlayer.Stop();
+                }
                 exoPlayer = new ExoPlayer(context,config,activity,EXO_Player.this);
                 // The layout must be filled by the player before the loop, resize and orientation
                 // reads below, because playerView() is read from the player that was just built.
@@ -1128,6 +1133,11 @@ public final class EXO_Player extends AndroidNonvisibleComponent implements Comp
                         volume_control,brightness_control,volume_icon,brightness_icon,volume_background,brightness_background,volume_color,brightness_color,volume_thumb_color,brightness_thumb_color,
                         volume_length,brightness_length,volume_icon_size,brightness_icon_size,volume_icon_margin,brightness_icon_margin,volume_margin_bottom,volume_margin_right,
                         brightness_margin_bottom,brightness_margin_left);
+                // The player being replaced is released before the new one is built.
+                if(exoPlayer!=null)
+                {
+                    exoPlayer.Stop();
+                }
                 exoPlayer = new ExoPlayer(context,config,activity,EXO_Player.this);
                 exoPlayer.Video_Player(player_layout,filepath,control_view);
                 if(loop)
@@ -1169,6 +1179,11 @@ public final class EXO_Player extends AndroidNonvisibleComponent implements Comp
                         custom_zoom_button, volume_control,brightness_control,volume_icon,brightness_icon,volume_background,brightness_background,volume_color,brightness_color,volume_thumb_color,brightness_thumb_color,
                         volume_length,brightness_length,volume_icon_size,brightness_icon_size,volume_icon_margin,brightness_icon_margin,volume_margin_bottom,volume_margin_right,
                         brightness_margin_bottom,brightness_margin_left);
+                // The player being replaced is released before the new one is built.
+                if(exoPlayer!=null)
+                {
+                    exoPlayer.Stop();
+                }
                 exoPlayer = new ExoPlayer(context,config,activity,EXO_Player.this);
                 exoPlayer.YouTube_Player(player_layout,Video_Quality,VIDEO_ID,control_view);
                 if(loop)
@@ -1417,17 +1432,16 @@ public final class EXO_Player extends AndroidNonvisibleComponent implements Comp
     }
 
     /**
-     * Only true is pushed to an existing player. False is stored for the next player without
-     * changing the current player's repeat mode.
+     * Pushed to an existing player and stored for the next one.
      */
     @DesignerProperty(editorType = PROPERTY_TYPE_BOOLEAN,defaultValue = "False")
     @SimpleProperty()
     public void Loop(boolean loop)
     {
         this.loop = loop;
-        if(exoPlayer!=null && loop)
+        if(exoPlayer!=null)
         {
-            exoPlayer.playerView().getPlayer().setRepeatMode(Player.REPEAT_MODE_ALL);
+            exoPlayer.playerView().getPlayer().setRepeatMode(loop ? Player.REPEAT_MODE_ALL : Player.REPEAT_MODE_OFF);
         }
     }
 

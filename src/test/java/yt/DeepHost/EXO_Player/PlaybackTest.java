@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.hls.HlsManifest;
+import com.google.appinventor.components.runtime.VerticalArrangement;
 
 import java.util.Arrays;
 
@@ -53,6 +54,11 @@ public class PlaybackTest extends ExoTestSupport {
         play(100);
         assertEquals(1, ((ViewGroup) arrangement.getView()).getChildCount());
         assertEquals(Player.STATE_IDLE, first.getPlaybackState());
+        // A player built in another arrangement replaces the shown one too.
+        Player second = player();
+        exo.Stream_Player(new VerticalArrangement(form), wavUrl("c.wav", 2));
+        play(100);
+        assertEquals(Player.STATE_IDLE, second.getPlaybackState());
     }
 
     @Test

@@ -52,6 +52,7 @@ public class LiveTest {
 					Uri URI = Uri.fromFile(new File(path));
 					InputStream is = context.getContentResolver().openInputStream(URI);
 					bitmap = BitmapFactory.decodeStream(is);
+					is.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -64,6 +65,7 @@ public class LiveTest {
 					Log.i(TAG, "Extension Path - "+path);
 					InputStream open = context.getAssets().open(path);
 					bitmap = BitmapFactory.decodeStream(open);
+					open.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -88,6 +90,7 @@ public class LiveTest {
 			try {
 				is = context.getContentResolver().openInputStream(URI);
 				bitmap = BitmapFactory.decodeStream(is);
+				is.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -96,6 +99,7 @@ public class LiveTest {
 				// Outside live mode the requested name is passed to the AssetManager unchanged.
 				InputStream is = context.getAssets().open(requested);
 				bitmap = BitmapFactory.decodeStream(is);
+				is.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -117,6 +121,7 @@ public class LiveTest {
 					Uri URI = Uri.fromFile(new File(path));
 					InputStream is = context.getContentResolver().openInputStream(URI);
 					bitmap = Drawable.createFromStream(is, null);
+					is.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -127,7 +132,9 @@ public class LiveTest {
 				try {
 					String path = ((Form)container.$form()).getAssetPathForExtension(component, requested).replace("file:///android_asset/", "");
 					Log.i(TAG, "Extension Path - "+path);
-					bitmap = Drawable.createFromStream(context.getAssets().open(path), null);
+					InputStream is = context.getAssets().open(path);
+					bitmap = Drawable.createFromStream(is, null);
+					is.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -148,13 +155,17 @@ public class LiveTest {
 			Log.i(TAG, "App Path - "+path);
 			Uri URI = Uri.fromFile(new File(path));
 			try {
-				bitmap = Drawable.createFromStream(context.getContentResolver().openInputStream(URI),null);
+				InputStream is = context.getContentResolver().openInputStream(URI);
+				bitmap = Drawable.createFromStream(is,null);
+				is.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		} else {
 			try {
-				bitmap = Drawable.createFromStream(context.getAssets().open(requested),null);
+				InputStream is = context.getAssets().open(requested);
+				bitmap = Drawable.createFromStream(is,null);
+				is.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -10,7 +10,6 @@ import android.util.Log;
 
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.ComponentContainer;
-import com.google.appinventor.components.runtime.Form;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,10 +46,10 @@ public class LiveTest {
 		if (isLive) {
 			if (container!=null&&component!=null) {
 				try {
-					path = ((Form)container.$form()).getAssetPathForExtension(component, requested).replace("file:///", "");
+					path = container.$form().getAssetPathForExtension(component, requested).replace("file:///", "");
 					Log.i(TAG, "Extension Path - "+path);
-					Uri URI = Uri.fromFile(new File(path));
-					InputStream is = context.getContentResolver().openInputStream(URI);
+					Uri uri = Uri.fromFile(new File(path));
+					InputStream is = context.getContentResolver().openInputStream(uri);
 					bitmap = BitmapFactory.decodeStream(is);
 					is.close();
 				} catch (IOException e) {
@@ -61,11 +60,11 @@ public class LiveTest {
 		} else {
 			if (container!=null&&component!=null) {
 				try {
-					path = ((Form)container.$form()).getAssetPathForExtension(component, requested).replace("file:///android_asset/", "");
+					path = container.$form().getAssetPathForExtension(component, requested).replace("file:///android_asset/", "");
 					Log.i(TAG, "Extension Path - "+path);
-					InputStream open = context.getAssets().open(path);
-					bitmap = BitmapFactory.decodeStream(open);
-					open.close();
+					InputStream is = context.getAssets().open(path);
+					bitmap = BitmapFactory.decodeStream(is);
+					is.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -83,12 +82,12 @@ public class LiveTest {
 	public Bitmap appPath(String requested) {
 		Bitmap bitmap = null;
 		if (isLive) {
-			String path = ((Form)container.$form()).getAssetPath(requested).replace("file:///", "");
+			String path = container.$form().getAssetPath(requested).replace("file:///", "");
 			Log.i(TAG, "App Path - "+path);
-			Uri URI = Uri.fromFile(new File(path));
+			Uri uri = Uri.fromFile(new File(path));
 			InputStream is;
 			try {
-				is = context.getContentResolver().openInputStream(URI);
+				is = context.getContentResolver().openInputStream(uri);
 				bitmap = BitmapFactory.decodeStream(is);
 				is.close();
 			} catch (IOException e) {
@@ -112,15 +111,15 @@ public class LiveTest {
 	 * or on IOException.
 	 */
 	public Drawable extensionDrawable(String requested) {
-        Drawable bitmap = null;
+        Drawable drawable = null;
         if (isLive) {
 			if (container!=null&&component!=null) {
 				try {
-					String path = ((Form)container.$form()).getAssetPathForExtension(component, requested).replace("file:///", "");
+					String path = container.$form().getAssetPathForExtension(component, requested).replace("file:///", "");
 					Log.i(TAG, "Extension Path - "+path);
-					Uri URI = Uri.fromFile(new File(path));
-					InputStream is = context.getContentResolver().openInputStream(URI);
-					bitmap = Drawable.createFromStream(is, null);
+					Uri uri = Uri.fromFile(new File(path));
+					InputStream is = context.getContentResolver().openInputStream(uri);
+					drawable = Drawable.createFromStream(is, null);
 					is.close();
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -130,10 +129,10 @@ public class LiveTest {
 		} else {
 			if (container!=null&&component!=null) {
 				try {
-					String path = ((Form)container.$form()).getAssetPathForExtension(component, requested).replace("file:///android_asset/", "");
+					String path = container.$form().getAssetPathForExtension(component, requested).replace("file:///android_asset/", "");
 					Log.i(TAG, "Extension Path - "+path);
 					InputStream is = context.getAssets().open(path);
-					bitmap = Drawable.createFromStream(is, null);
+					drawable = Drawable.createFromStream(is, null);
 					is.close();
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -141,22 +140,21 @@ public class LiveTest {
 			}
 
 		}
-        return bitmap;
+        return drawable;
     }
 
     /**
      * Same lookup as appPath but yields a Drawable.
      */
     public Drawable appDrawable(String requested) {
-        Drawable bitmap = null;
+        Drawable drawable = null;
         if (isLive) {
-			Form form = (Form)container.$form();
-			String path = form.getAssetPath(requested).replace("file:///", "");
+			String path = container.$form().getAssetPath(requested).replace("file:///", "");
 			Log.i(TAG, "App Path - "+path);
-			Uri URI = Uri.fromFile(new File(path));
+			Uri uri = Uri.fromFile(new File(path));
 			try {
-				InputStream is = context.getContentResolver().openInputStream(URI);
-				bitmap = Drawable.createFromStream(is,null);
+				InputStream is = context.getContentResolver().openInputStream(uri);
+				drawable = Drawable.createFromStream(is,null);
 				is.close();
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -164,38 +162,37 @@ public class LiveTest {
 		} else {
 			try {
 				InputStream is = context.getAssets().open(requested);
-				bitmap = Drawable.createFromStream(is,null);
+				drawable = Drawable.createFromStream(is,null);
 				is.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}
-        return bitmap;
+        return drawable;
     }
 
     /**
      * Never returns null: any failure while loading the font falls back to Typeface.DEFAULT.
      */
     public Typeface appTypeface(String requested) {
-        Typeface typee;
+        Typeface typeface;
         if (isLive) {
-			Form form = (Form)container.$form();
-			String path = form.getAssetPath(requested).replace("file:///", "");
+			String path = container.$form().getAssetPath(requested).replace("file:///", "");
 			Log.i(TAG, "App Path - "+path);
 			try {
 				// Live mode loads the font straight from the file path rather than through a
 				// stream.
-				typee = Typeface.createFromFile(path);
+				typeface = Typeface.createFromFile(path);
 			} catch (Exception e) {
-				typee = Typeface.DEFAULT;
+				typeface = Typeface.DEFAULT;
 			}
 		} else {
 			try {
-				typee = Typeface.createFromAsset(context.getAssets(),requested);
+				typeface = Typeface.createFromAsset(context.getAssets(),requested);
 			} catch (Exception e) {
-				typee = Typeface.DEFAULT;
+				typeface = Typeface.DEFAULT;
 			}
 		}
-        return typee;
+        return typeface;
     }
 }

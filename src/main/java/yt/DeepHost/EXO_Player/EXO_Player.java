@@ -44,6 +44,7 @@ import yt.DeepHost.EXO_Player.libs.exoplayer2.core.ExoPlayer;
 import yt.DeepHost.EXO_Player.libs.exoplayer2.layout.Config;
 import yt.DeepHost.EXO_Player.libs.exoplayer2.listener.PlayerListener;
 import yt.DeepHost.EXO_Player.libs.exoplayer2.tools.LiveTest;
+import yt.DeepHost.EXO_Player.libs.exoplayer2.ui.AspectRatioFrameLayout;
 
 import static com.google.appinventor.components.common.PropertyTypeConstants.PROPERTY_TYPE_ASSET;
 import static com.google.appinventor.components.common.PropertyTypeConstants.PROPERTY_TYPE_BOOLEAN;
@@ -1343,7 +1344,7 @@ public final class EXO_Player extends AndroidNonvisibleComponent implements Comp
     {
         if (exoPlayer != null)
         {
-            View v = (View) exoPlayer.playerView().getControlView();
+            View v = exoPlayer.playerView().getControlView();
             View icon = v.findViewWithTag(tags);
 
             if (icon != null)
@@ -1388,27 +1389,27 @@ public final class EXO_Player extends AndroidNonvisibleComponent implements Comp
     {
         if(id.equals("FIT"))
         {
-            resize_mode = 0;
+            resize_mode = AspectRatioFrameLayout.RESIZE_MODE_FIT;
         }
         else if(id.equals("FIXED_WIDTH"))
         {
-            resize_mode = 1;
+            resize_mode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH;
         }
         else if(id.equals("FIXED_HEIGHT"))
         {
-            resize_mode = 2;
+            resize_mode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT;
         }
         else if(id.equals("MODE_FILL"))
         {
-            resize_mode = 3;
+            resize_mode = AspectRatioFrameLayout.RESIZE_MODE_FILL;
         }
         else if(id.equals("MODE_ZOOM"))
         {
-            resize_mode = 4;
+            resize_mode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM;
         }
         else
         {
-            resize_mode = 0;
+            resize_mode = AspectRatioFrameLayout.RESIZE_MODE_FIT;
         }
         // Both the live view and the live Config are updated, and resize_mode is kept for the next
         // player.
@@ -1513,9 +1514,7 @@ public final class EXO_Player extends AndroidNonvisibleComponent implements Comp
     @SimpleFunction()
     public String Storage_Directory(String path)
     {
-        File file = new File(Environment.getExternalStorageDirectory() + "/" + path);
-        String filePath = file.getPath();
-        return filePath;
+        return new File(Environment.getExternalStorageDirectory() + "/" + path).getPath();
     }
 
     /**
@@ -1540,12 +1539,12 @@ public final class EXO_Player extends AndroidNonvisibleComponent implements Comp
     @SimpleProperty()
     public long VideoDuration()
     {
-        long position = 0;
+        long duration = 0;
         if(exoPlayer!=null)
         {
-            position = exoPlayer.playerView().getPlayer().getDuration();
+            duration = exoPlayer.playerView().getPlayer().getDuration();
         }
-        return position;
+        return duration;
     }
 
     /**

@@ -31,6 +31,7 @@ import yt.DeepHost.EXO_Player.libs.exoplayer2.layout.Config;
 import yt.DeepHost.EXO_Player.libs.exoplayer2.layout.main_layout;
 import yt.DeepHost.EXO_Player.libs.exoplayer2.listener.ControlListener;
 import yt.DeepHost.EXO_Player.libs.exoplayer2.listener.PlayerListener;
+import yt.DeepHost.EXO_Player.libs.exoplayer2.ui.AspectRatioFrameLayout;
 import yt.DeepHost.EXO_Player.libs.exoplayer2.ui.PlayerView;
 
 /**
@@ -202,7 +203,7 @@ public class ExoPlayer implements ControlListener {
         }
         normal_parent = (ViewGroup) layout.getParent();
         normal_parent.removeView(layout);
-        ((ViewGroup) activity.getWindow().getDecorView()).addView(layout, new FrameLayout.LayoutParams(-1, -1));
+        ((ViewGroup) activity.getWindow().getDecorView()).addView(layout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
@@ -223,7 +224,7 @@ public class ExoPlayer implements ControlListener {
             return;
         }
         ((ViewGroup) layout.getParent()).removeView(layout);
-        normal_parent.addView(layout, new LinearLayout.LayoutParams(-1, -1));
+        normal_parent.addView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         activity.setRequestedOrientation(normal_orientation);
@@ -291,13 +292,14 @@ public class ExoPlayer implements ControlListener {
                 .setItems(speeds, (dialog, which) -> player.setPlaybackSpeed(Float.parseFloat(speeds[which]))).show();
     }
 
-    // Zoom (resize mode 4) and fit (0) in turn.
+    // Zoom and fit in turn.
     @Override
     public void onZoomClick() {
         if (!config.custom_zoom_button) {
-            config.resize_mode = config.resize_mode == 4 ? 0 : 4;
+            config.resize_mode = config.resize_mode == AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+                    ? AspectRatioFrameLayout.RESIZE_MODE_FIT : AspectRatioFrameLayout.RESIZE_MODE_ZOOM;
             playerView().setResizeMode(config.resize_mode);
-            playerView().getControlView().setZoomIcon(config.resize_mode == 4);
+            playerView().getControlView().setZoomIcon(config.resize_mode == AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
         }
         playerListener.onVideoZoomIconClick();
     }

@@ -53,11 +53,11 @@ public class PlayerControlView extends FrameLayout {
         int background = ((int) (config.control_alpha * 255) << 24) | (config.control_background & 0xffffff);
 
         controls = new FrameLayout(context);
-        controls.setLayoutParams(new LayoutParams(-1, -1));
+        controls.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(controls);
 
         LinearLayout titleBar = new LinearLayout(context);{
-            titleBar.setLayoutParams(new LayoutParams(-1, size.getPixels(config.title_height), Gravity.TOP));
+            titleBar.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, size.getPixels(config.title_height), Gravity.TOP));
             titleBar.setGravity(Gravity.CENTER_VERTICAL);
             titleBar.setBackgroundColor(background);
             titleBar.setVisibility(config.title_bar_visible ? VISIBLE : GONE);
@@ -65,7 +65,7 @@ public class PlayerControlView extends FrameLayout {
         titleBar.addView(button("btnBackIcon", config.back_icon_size, config.back_icon_visible,
                 icon(config.back_icon, "arrow_back.png"), v -> controlListener.onBackClick()));
         title = text(config.title_text, config.title_text_size);
-        title.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1));
+        title.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         title.setSingleLine();
         title.setVisibility(config.title_visible ? VISIBLE : INVISIBLE);
         titleBar.addView(title);
@@ -74,12 +74,12 @@ public class PlayerControlView extends FrameLayout {
         titleBar.addView(button("btnSettingsIcon", config.settings_icon_size, config.settings_icon_visible,
                 icon(config.settings_icon, "exo_ic_settings.png"), v -> controlListener.onSettingsClick()));
         zoom = button("btnZoomIcon", config.zoom_icon_size, config.zoom_icon_visible, null, v -> controlListener.onZoomClick());
-        setZoomIcon(config.resize_mode == 4);
+        setZoomIcon(config.resize_mode == AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
         titleBar.addView(zoom);
         controls.addView(titleBar);
 
         LinearLayout center = new LinearLayout(context);{
-            center.setLayoutParams(new LayoutParams(-2, -2, Gravity.CENTER));
+            center.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             center.setGravity(Gravity.CENTER_VERTICAL);
         }
         center.addView(seekButton("btnRewind", config.rewind_icon_size, config.rewind_icon_visible,
@@ -99,7 +99,7 @@ public class PlayerControlView extends FrameLayout {
         controls.addView(center);
 
         LinearLayout bottomBar = new LinearLayout(context);{
-            bottomBar.setLayoutParams(new LayoutParams(-1, size.getPixels(config.control_height), Gravity.BOTTOM));
+            bottomBar.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, size.getPixels(config.control_height), Gravity.BOTTOM));
             bottomBar.setGravity(Gravity.CENTER_VERTICAL);
             bottomBar.setBackgroundColor(background);
             bottomBar.setPadding(size.getPixels(8), 0, 0, 0);
@@ -163,9 +163,9 @@ public class PlayerControlView extends FrameLayout {
         frame.setOnClickListener(click);
         ImageView image = new ImageView(getContext());
         image.setImageBitmap(bitmap);
-        frame.addView(image, new LayoutParams(-1, -1));
+        frame.addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         TextView label = text(String.valueOf(seconds), textSize);
-        frame.addView(label, new LayoutParams(-2, -2, Gravity.CENTER));
+        frame.addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         return frame;
     }
 
@@ -280,7 +280,7 @@ public class PlayerControlView extends FrameLayout {
         LinearLayout column = new LinearLayout(getContext());
         column.setOrientation(LinearLayout.VERTICAL);
         column.setGravity(Gravity.CENTER_HORIZONTAL);
-        LayoutParams params = new LayoutParams(-2, -2, Gravity.BOTTOM | side);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | side);
         params.setMargins(px(sideMargin), 0, px(sideMargin), px(bottomMargin));
         BarView bar = new BarView(getContext(), true, px(4), background, 0, color, thumbColor);
         column.addView(bar, new LinearLayout.LayoutParams(px(iconSize), px(length)));

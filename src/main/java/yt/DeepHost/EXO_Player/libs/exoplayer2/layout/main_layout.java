@@ -38,19 +38,19 @@ public class main_layout extends RelativeLayout {
 		this.controlListener = controlListener;
 		this.config = config;
 		
-		setLayoutParams(new LinearLayout.LayoutParams(-1,-1));
+		setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT));
 		lLayoutYoutube = new LinearLayout(context);
 		lLayoutYoutube.setTag("lLayoutYoutube");
-		lLayoutYoutube.setLayoutParams(new LinearLayout.LayoutParams(-1,-1));
+		lLayoutYoutube.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT));
 		lLayoutYoutube.setOrientation(LinearLayout.VERTICAL);
 		lLayoutYoutube.setBackgroundColor(0xff000000);
 		
 		RelativeLayout rLayoutPlayer = new RelativeLayout(context);{
-			rLayoutPlayer.setLayoutParams(new RelativeLayout.LayoutParams(-1,-1));
+			rLayoutPlayer.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT));
 		}
 		
 		player = new PlayerView(context,config,controlListener);
-		player.setLayoutParams(new RelativeLayout.LayoutParams(-1,-1));
+		player.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT));
 		player.setUseController(true);
 		player.setTag("player");
 		
@@ -58,7 +58,7 @@ public class main_layout extends RelativeLayout {
 		{
 			// Width and height are both the configured progress_size converted by design_size,
 			// giving a square spinner.
-			RelativeLayout.LayoutParams l = new RelativeLayout.LayoutParams(size.getPixels(config.progress_size),(size.getPixels(config.progress_size)));
+			RelativeLayout.LayoutParams l = new RelativeLayout.LayoutParams(size.getPixels(config.progress_size),size.getPixels(config.progress_size));
 			l.addRule(RelativeLayout.CENTER_IN_PARENT);
 			progress_bar.setLayoutParams(l);
 			progress_bar.setTag("progress_bar");

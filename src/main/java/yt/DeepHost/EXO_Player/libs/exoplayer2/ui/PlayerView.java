@@ -37,7 +37,7 @@ public class PlayerView extends FrameLayout implements Player.Listener {
         subtitles = exo_player.exo_subtitles;
         // The surface goes under the shutter, which hides it until the first frame.
         surface = new SurfaceView(context);
-        content_frame.addView(surface, 0, new FrameLayout.LayoutParams(-1, -1));
+        content_frame.addView(surface, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // The control view takes the placeholder's place and size.
         controlView = new PlayerControlView(context, config, controlListener);
         View placeholder = exo_player.exo_controller_placeholder;

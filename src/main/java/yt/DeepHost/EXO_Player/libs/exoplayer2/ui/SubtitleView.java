@@ -23,7 +23,7 @@ public class SubtitleView extends FrameLayout {
         text.setTextColor(Color.WHITE);
         text.setShadowLayer(4, 0, 0, Color.BLACK);
         text.setGravity(Gravity.CENTER_HORIZONTAL);
-        addView(text, new LayoutParams(-1, -2, Gravity.BOTTOM));
+        addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
     public void setCues(List<Cue> cues) {
